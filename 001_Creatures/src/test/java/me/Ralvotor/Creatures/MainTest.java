@@ -1,0 +1,154 @@
+package me.Ralvotor.Creatures;
+
+import static net.md_5.bungee.api.ChatColor.AQUA;
+import static net.md_5.bungee.api.ChatColor.BLUE;
+import static net.md_5.bungee.api.ChatColor.GREEN;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import net.md_5.bungee.api.ChatColor;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.yaml.snakeyaml.Yaml;
+import standin.StandInServer;
+
+/** Drives the 001 part through the stand-in server, as a player and the console would. */
+class MainTest {
+    static final String ARROW = "[sound to Steve] ENTITY_ARROW_HIT_PLAYER volume 100.0 pitch 3.0 at world 0.0, 64.0, 0.0";
+    static final String PLING = "[sound to Steve] BLOCK_NOTE_PLING volume 10.0 pitch 4.0 at world 0.0, 64.0, 0.0";
+    static final String NO = "[sound to Steve] ENTITY_VILLAGER_NO volume 100.0 pitch 1.0 at world 0.0, 64.0, 0.0";
+    static final String GOBLIN = "baby=true, health=10.0, chestplate=LEATHER_CHESTPLATE, helmet=LEATHER_HELMET, "
+            + "leggings=LEATHER_LEGGINGS, boots=LEATHER_BOOTS, itemInMainHand=STONE_SWORD";
+    static final String RESIST_STRENGTH = "DAMAGE_RESISTANCE 200 ticks amplifier 1, INCREASE_DAMAGE 200 ticks amplifier 1";
+
+    @TempDir
+    Path dir;
+
+    String run(String... lines) throws Exception {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        StandInServer server = new StandInServer(new PrintStream(buf, true, StandardCharsets.UTF_8), dir, "Steve");
+        server.load(Paths.get("target/classes"));
+        server.run(new BufferedReader(new StringReader(String.join("\n", lines))));
+        return buf.toString(StandardCharsets.UTF_8);
+    }
+
+    static Map<String, Object> yaml(Path file) throws Exception {
+        try (InputStream in = Files.newInputStream(file)) {
+            return new Yaml().load(in);
+        }
+    }
+
+    static String message(String key) throws Exception {
+        return "[to Steve] " + ChatColor.translateAlternateColorCodes('&', (String) yaml(Paths.get("target/classes/config.yml")).get(key));
+    }
+
+    /** An operator types the command: its message and sounds, and exactly count entities as given. */
+    void assertSpawns(String command, int count, String type, String name, String set) throws Exception {
+        String out = run("op", "/" + command);
+        String entity = "[spawned] " + type + " at world 0.0, 64.0, 0.0 {customName=" + name + ", customNameVisible=true, " + set + "} glowing=false";
+        assertEquals(Collections.nCopies(count, entity), out.lines().filter(l -> l.startsWith("[spawned]")).collect(Collectors.toList()));
+        assertTrue(out.contains(String.join("\n", message(command + "-spawned-message"), ARROW, PLING)), out);
+    }
+
+    @Test
+    void enableWritesEveryMessageKeyAndStopDisables() throws Exception {
+        String out = run("stop");
+        Map<String, Object> saved = yaml(dir.resolve("plugins/Creatures/config.yml"));
+        assertTrue(saved.containsKey("no-permission"));
+        for (String command : new String[] {"goblin", "goblins", "skeletons", "webcrawler", "wraith", "miner", "sludge", "inferno"}) {
+            assertTrue(saved.containsKey(command + "-spawned-message"), command);
+        }
+        assertTrue(out.contains("[INFO] Creatures have been given power and released in to the world..."), out);
+        assertTrue(out.endsWith("[INFO] All of the creatures have been destroyed and are now back in their Mythical Lands...\n"), out);
+    }
+
+    @Test
+    void creaturesAtTheConsoleListsEachCommand() throws Exception {
+        String out = run("creatures");
+        for (String command : new String[] {"/goblin(s) ", "/skeletons", "/webcrawler", "/wraith", "/miner ", "/sludge ", "/inferno "}) {
+            assertTrue(out.contains("[to CONSOLE] " + BLUE + command), command);
+        }
+    }
+
+    @Test
+    void goblin() throws Exception {
+        assertSpawns("goblin", 1, "Zombie", GREEN + "Goblin", GOBLIN);
+    }
+
+    @Test
+    void goblins() throws Exception {
+        assertSpawns("goblins", 3, "Zombie", GREEN + "Goblin", GOBLIN);
+    }
+
+    @Test
+    void skeletons() throws Exception {
+        assertSpawns("skeletons", 5, "Skeleton", GREEN + "Skeleton", "health=5.0, helmet=LEATHER_HELMET");
+    }
+
+    @Test
+    void webcrawler() throws Exception {
+        assertSpawns("webcrawler", 1, "Spider", GREEN + "Web Crawler", "potionEffects=[" + RESIST_STRENGTH + "]");
+    }
+
+    @Test
+    void wraith() throws Exception {
+        assertSpawns("wraith", 1, "Skeleton", AQUA + "Wraith", "helmet=SKULL_ITEM, chestplate=CHAINMAIL_CHESTPLATE, itemInMainHand=STONE_SWORD, "
+                + "potionEffects=[INVISIBILITY 2000000 ticks amplifier 0, INCREASE_DAMAGE 200 ticks amplifier 1, "
+                + "DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+    }
+
+    @Test
+    void miner() throws Exception {
+        assertSpawns("miner", 1, "Zombie", GREEN + "Miner", "health=20.0, chestplate=LEATHER_CHESTPLATE, helmet=LEATHER_HELMET, "
+                + "leggings=LEATHER_LEGGINGS, boots=LEATHER_BOOTS, itemInMainHand=STONE_PICKAXE, potionEffects=[FAST_DIGGING 2000000 ticks amplifier 1]");
+    }
+
+    @Test
+    void sludge() throws Exception {
+        assertSpawns("sludge", 1, "Slime", GREEN + "Sludge", "size=4, potionEffects=[" + RESIST_STRENGTH + ", LEVITATION 60 ticks amplifier 1]");
+    }
+
+    @Test
+    void inferno() throws Exception {
+        assertSpawns("inferno", 1, "Blaze", AQUA + "Inferno",
+                "potionEffects=[INCREASE_DAMAGE 200 ticks amplifier 1, DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+    }
+
+    /** Each check also guards every command below it, so a player needs all the nodes above their command. */
+    @Test
+    void permissionsAreChained() throws Exception {
+        String refused = run("/goblin");
+        assertTrue(refused.contains(message("no-permission") + "\n" + NO), refused);
+        assertFalse(refused.contains("[spawned]"), refused);
+
+        String skeletonsOnly = run("perm creatures.skeletons true", "/skeletons");
+        assertTrue(skeletonsOnly.contains(message("no-permission") + "\n" + NO), skeletonsOnly);
+        assertFalse(skeletonsOnly.contains("[spawned]"), skeletonsOnly);
+
+        String goblinOnly = run("perm creatures.goblin true", "/goblin");
+        assertTrue(goblinOnly.contains(message("goblin-spawned-message")), goblinOnly);
+        assertTrue(goblinOnly.contains("[spawned] Zombie"), goblinOnly);
+    }
+
+    @Test
+    void messageEditedInTheSavedConfigIsSentAfterRestart() throws Exception {
+        run("stop");
+        Path saved = dir.resolve("plugins/Creatures/config.yml");
+        Files.writeString(saved, Files.readString(saved).replaceAll("(?m)^goblin-spawned-message: .*$", "goblin-spawned-message: '&dEdited goblin'"));
+        assertTrue(run("op", "/goblin").contains("[to Steve] " + ChatColor.LIGHT_PURPLE + "Edited goblin"));
+    }
+}

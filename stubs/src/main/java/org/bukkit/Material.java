@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: not the real Bukkit, only the members Creatures calls.
+package org.bukkit;
+
+public enum Material {
+    LEATHER_CHESTPLATE, LEATHER_HELMET, LEATHER_LEGGINGS, LEATHER_BOOTS, STONE_SWORD, STONE_PICKAXE, SKULL_ITEM,
+    CHAINMAIL_HELMET, CHAINMAIL_CHESTPLATE, CHAINMAIL_LEGGINGS, IRON_CHESTPLATE, IRON_SPADE
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API: not the real Bukkit, only the members Creatures calls.
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity {
+}

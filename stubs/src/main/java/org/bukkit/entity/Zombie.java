@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API: not the real Bukkit, only the members Creatures calls.
+package org.bukkit.entity;
+
+public interface Zombie extends LivingEntity {
+    void setBaby(boolean baby);
+}
