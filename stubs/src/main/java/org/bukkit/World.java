@@ -54,16 +54,13 @@ public class World {
         public Object invoke(Object proxy, Method method, Object[] args) {
             String name = method.getName();
             if (name.equals("toString")) {
-                return type.getSimpleName() + " at " + location + " " + values + " glowing=" + values.getOrDefault("glowing", false);
+                return type.getSimpleName() + " at " + location + " " + values;
             }
             if (name.equals("getEquipment")) {
                 return Proxy.newProxyInstance(EntityEquipment.class.getClassLoader(), new Class<?>[] {EntityEquipment.class}, this);
             }
             if (name.equals("addPotionEffect")) {
                 return ((List<Object>) values.computeIfAbsent("potionEffects", k -> new ArrayList<>())).add(args[0]);
-            }
-            if (name.equals("isGlowing")) {
-                return values.getOrDefault("glowing", false);
             }
             if (name.startsWith("set") && args != null && args.length == 1) {
                 values.put(Character.toLowerCase(name.charAt(3)) + name.substring(4), args[0]);

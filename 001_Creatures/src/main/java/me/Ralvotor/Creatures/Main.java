@@ -84,7 +84,7 @@ public class Main extends JavaPlugin {
 		// 60 ticks lifts the wraith for 3 seconds; amplifier 2 is level III, so it rises faster
 		// than the sludge.
 		wraith.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
-		wraith.isGlowing();
+		wraith.setGlowing(true);
 	}
 	public void spawnMINER(Player player) {
 		Zombie miner = (Zombie)player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
@@ -121,7 +121,7 @@ public class Main extends JavaPlugin {
 		inferno.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
 		inferno.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
 		inferno.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
-		inferno.isGlowing();
+		inferno.setGlowing(true);
 	}
 
 	@Override
@@ -144,14 +144,17 @@ public class Main extends JavaPlugin {
 
 			return true;
 		}
-		// Only the help command above is handled before this cast, so every command from here on
-		// treats the sender as a player.
+		// Only the help command above is handled for any sender. The console or a command block has
+		// nowhere to spawn a creature, so it is told so; every command from here on has a player.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only a player can spawn creatures.");
+			return true;
+		}
 		Player player = (Player) sender;
 
-		// Each permission check sits ahead of its own command branch but applies to every command
-		// below it too. A sender must hold all permissions checked before a command's branch, or
-		// they get the no-permission message here.
-		if (!(sender.hasPermission("creatures.goblin"))) {
+		// Each permission check sits ahead of its own command branch and applies to that command
+		// alone, so a sender without it gets the no-permission message here.
+		if (cmd.getName().equalsIgnoreCase("goblin") && !(sender.hasPermission("creatures.goblin"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			// Volumes above 1 widen how far the sound carries rather than making it louder up
 			// close.
@@ -169,7 +172,7 @@ public class Main extends JavaPlugin {
 				return true;
 		}
 
-		if (!(sender.hasPermission("creatures.skeletons"))) {
+		if (cmd.getName().equalsIgnoreCase("skeletons") && !(sender.hasPermission("creatures.skeletons"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -191,7 +194,7 @@ public class Main extends JavaPlugin {
 				return true;
 		}
 
-		if (!(sender.hasPermission("creatures.webcrawler"))) {
+		if (cmd.getName().equalsIgnoreCase("webcrawler") && !(sender.hasPermission("creatures.webcrawler"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -206,7 +209,7 @@ public class Main extends JavaPlugin {
 				return true;
 		}
 
-		if (!(sender.hasPermission("creatures.wraith"))) {
+		if (cmd.getName().equalsIgnoreCase("wraith") && !(sender.hasPermission("creatures.wraith"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -221,7 +224,7 @@ public class Main extends JavaPlugin {
 			return true;
 		}
 
-		if (!(sender.hasPermission("creatures.miner"))) {
+		if (cmd.getName().equalsIgnoreCase("miner") && !(sender.hasPermission("creatures.miner"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -238,7 +241,7 @@ public class Main extends JavaPlugin {
 
 		// The three-goblin command is checked against its own permission, separate from the
 		// single-goblin one above.
-		if (!(sender.hasPermission("creatures.goblins"))) {
+		if (cmd.getName().equalsIgnoreCase("goblins") && !(sender.hasPermission("creatures.goblins"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -256,7 +259,7 @@ public class Main extends JavaPlugin {
 			return true;
 		}
 
-		if (!(sender.hasPermission("creatures.sludge"))) {
+		if (cmd.getName().equalsIgnoreCase("sludge") && !(sender.hasPermission("creatures.sludge"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;
@@ -271,7 +274,7 @@ public class Main extends JavaPlugin {
 			return true;
 		}
 
-		if (!(sender.hasPermission("creatures.inferno"))) {
+		if (cmd.getName().equalsIgnoreCase("inferno") && !(sender.hasPermission("creatures.inferno"))) {
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("no-permission")));
 			player.playSound(player.getLocation(), Sound.ENTITY_VILLAGER_NO, 100, 1);
 			return true;

@@ -3,6 +3,7 @@ package me.Ralvotor.Creatures;
 import static net.md_5.bungee.api.ChatColor.AQUA;
 import static net.md_5.bungee.api.ChatColor.BLUE;
 import static net.md_5.bungee.api.ChatColor.GREEN;
+import static net.md_5.bungee.api.ChatColor.RED;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -59,7 +60,7 @@ class MainTest {
     /** An operator types the command: its message and sounds, and exactly count entities as given. */
     void assertSpawns(String command, int count, String type, String name, String set) throws Exception {
         String out = run("op", "/" + command);
-        String entity = "[spawned] " + type + " at world 0.0, 64.0, 0.0 {customName=" + name + ", customNameVisible=true, " + set + "} glowing=false";
+        String entity = "[spawned] " + type + " at world 0.0, 64.0, 0.0 {customName=" + name + ", customNameVisible=true, " + set + "}";
         assertEquals(Collections.nCopies(count, entity), out.lines().filter(l -> l.startsWith("[spawned]")).collect(Collectors.toList()));
         assertTrue(out.contains(String.join("\n", message(command + "-spawned-message"), ARROW, PLING)), out);
     }
@@ -87,6 +88,9 @@ class MainTest {
     @Test
     void goblin() throws Exception {
         assertSpawns("goblin", 1, "Zombie", GREEN + "Goblin", GOBLIN);
+        String console = run("goblin");
+        assertTrue(console.contains("[to CONSOLE] " + RED + "Only a player can spawn creatures."), console);
+        assertFalse(console.contains("error") || console.contains("[spawned]"), console);
     }
 
     @Test
@@ -108,7 +112,7 @@ class MainTest {
     void wraith() throws Exception {
         assertSpawns("wraith", 1, "Skeleton", AQUA + "Wraith", "helmet=SKULL_ITEM, chestplate=CHAINMAIL_CHESTPLATE, itemInMainHand=STONE_SWORD, "
                 + "potionEffects=[INVISIBILITY 2000000 ticks amplifier 0, INCREASE_DAMAGE 200 ticks amplifier 1, "
-                + "DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+                + "DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2], glowing=true");
     }
 
     @Test
@@ -125,19 +129,21 @@ class MainTest {
     @Test
     void inferno() throws Exception {
         assertSpawns("inferno", 1, "Blaze", AQUA + "Inferno",
-                "potionEffects=[INCREASE_DAMAGE 200 ticks amplifier 1, DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+                "potionEffects=[INCREASE_DAMAGE 200 ticks amplifier 1, DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2], glowing=true");
     }
 
-    /** Each check also guards every command below it, so a player needs all the nodes above their command. */
+    /** Each command checks its own node only. */
     @Test
-    void permissionsAreChained() throws Exception {
+    void permissionsArePerCommand() throws Exception {
         String refused = run("/goblin");
         assertTrue(refused.contains(message("no-permission") + "\n" + NO), refused);
         assertFalse(refused.contains("[spawned]"), refused);
 
-        String skeletonsOnly = run("perm creatures.skeletons true", "/skeletons");
-        assertTrue(skeletonsOnly.contains(message("no-permission") + "\n" + NO), skeletonsOnly);
-        assertFalse(skeletonsOnly.contains("[spawned]"), skeletonsOnly);
+        String infernoOnly = run("perm creatures.inferno true", "/inferno", "/goblin");
+        assertTrue(infernoOnly.contains(message("inferno-spawned-message")), infernoOnly);
+        assertEquals(1, infernoOnly.split("\\[spawned\\]", -1).length - 1, infernoOnly);
+        assertTrue(infernoOnly.endsWith(message("no-permission") + "\n" + NO + "\n"
+                + "[INFO] All of the creatures have been destroyed and are now back in their Mythical Lands...\n"), infernoOnly);
 
         String goblinOnly = run("perm creatures.goblin true", "/goblin");
         assertTrue(goblinOnly.contains(message("goblin-spawned-message")), goblinOnly);

@@ -108,7 +108,7 @@ public class Main extends JavaPlugin {
         wr.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
         // 60 ticks lifts the wraith for 3 seconds at Levitation III before it falls.
         wr.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
-        wr.isGlowing();
+        wr.setGlowing(true);
 
     }
 
@@ -157,7 +157,7 @@ public class Main extends JavaPlugin {
         inferno.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
         inferno.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
         inferno.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
-        inferno.isGlowing();
+        inferno.setGlowing(true);
     }
 
     public void SpawnGHOUL(Player p) {
@@ -245,8 +245,13 @@ public class Main extends JavaPlugin {
             return true;
         }
 
-        // Every command past this point treats the sender as a Player. The cast runs before any
-        // command name is compared, so only /creatures is reached without it.
+        // Every command past this point treats the sender as a Player. The console or a command
+        // block has nowhere to spawn a creature, so it is told so before any command name is
+        // compared; only /creatures is reached without a player.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only a player can spawn creatures.");
+            return true;
+        }
         Player p = (Player) sender;
 
         // Each deny branch must stay directly above the spawn branch with the same name, because

@@ -4,6 +4,7 @@ import static net.md_5.bungee.api.ChatColor.AQUA;
 import static net.md_5.bungee.api.ChatColor.BLUE;
 import static net.md_5.bungee.api.ChatColor.DARK_GRAY;
 import static net.md_5.bungee.api.ChatColor.GREEN;
+import static net.md_5.bungee.api.ChatColor.RED;
 import static net.md_5.bungee.api.ChatColor.RESET;
 import static net.md_5.bungee.api.ChatColor.YELLOW;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -64,7 +65,7 @@ class MainTest {
     /** An operator types the command: its message and sounds, and exactly count entities as given. */
     void assertSpawns(String command, int count, String type, String name, String set) throws Exception {
         String out = run("op", "/" + command);
-        String entity = "[spawned] " + type + " at world 0.0, 64.0, 0.0 {customName=" + name + ", customNameVisible=true, " + set + "} glowing=false";
+        String entity = "[spawned] " + type + " at world 0.0, 64.0, 0.0 {customName=" + name + ", customNameVisible=true, " + set + "}";
         assertEquals(Collections.nCopies(count, entity), out.lines().filter(l -> l.startsWith("[spawned]")).collect(Collectors.toList()));
         assertTrue(out.contains(String.join("\n", message(command + "-spawned-message"), ARROW, PLING)), out);
     }
@@ -92,6 +93,9 @@ class MainTest {
     @Test
     void goblin() throws Exception {
         assertSpawns("goblin", 1, "Zombie", GREEN + "Goblin", GOBLIN);
+        String console = run("goblin");
+        assertTrue(console.contains("[to CONSOLE] " + RED + "Only a player can spawn creatures."), console);
+        assertFalse(console.contains("error") || console.contains("[spawned]"), console);
     }
 
     @Test
@@ -113,7 +117,7 @@ class MainTest {
     void wraith() throws Exception {
         assertSpawns("wraith", 1, "Skeleton", AQUA + "Wraith", "helmet=SKULL_ITEM, chestplate=CHAINMAIL_CHESTPLATE, itemInMainHand=STONE_SWORD, "
                 + "potionEffects=[INVISIBILITY 2000000 ticks amplifier 0, INCREASE_DAMAGE 200 ticks amplifier 1, "
-                + "DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+                + "DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2], glowing=true");
     }
 
     @Test
@@ -130,7 +134,7 @@ class MainTest {
     @Test
     void inferno() throws Exception {
         assertSpawns("inferno", 1, "Blaze", AQUA + "Inferno",
-                "potionEffects=[INCREASE_DAMAGE 200 ticks amplifier 1, DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2]");
+                "potionEffects=[INCREASE_DAMAGE 200 ticks amplifier 1, DAMAGE_RESISTANCE 200 ticks amplifier 1, LEVITATION 60 ticks amplifier 2], glowing=true");
     }
 
     @Test

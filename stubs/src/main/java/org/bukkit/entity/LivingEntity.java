@@ -15,5 +15,5 @@ public interface LivingEntity {
 
     boolean addPotionEffect(PotionEffect effect);
 
-    boolean isGlowing();
+    void setGlowing(boolean flag);
 }
