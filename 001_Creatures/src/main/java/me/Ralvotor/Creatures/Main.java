@@ -36,7 +36,7 @@ public class Main extends JavaPlugin {
 		Bukkit.getServer().getLogger().info("All of the creatures have been destroyed and are now back in their Mythical Lands...");
 	}
 	public void spawnGOBLIN(Player player) {
-		Zombie Goblin = (Zombie)player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
+		Zombie Goblin = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
 		Goblin.setCustomName(ChatColor.GREEN + "Goblin");
 		Goblin.setCustomNameVisible(true);
 		// isEnabled() is true while the plugin is running, so goblins spawned from a command come
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void SpawnSKELETON(Player player) {
-		Skeleton Skeleton = (Skeleton)player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
+		Skeleton Skeleton = player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
 		Skeleton.setCustomName(ChatColor.GREEN + "Skeleton");
 		Skeleton.setCustomNameVisible(true);
 		Skeleton.setHealth(5);
@@ -62,7 +62,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void SpawnWEBCRAWLER(Player player) {
-		Spider spider = (Spider)player.getLocation().getWorld().spawn(player.getLocation(), Spider.class);
+		Spider spider = player.getLocation().getWorld().spawn(player.getLocation(), Spider.class);
 		spider.setCustomName(ChatColor.GREEN + "Web Crawler");
 		spider.setCustomNameVisible(true);
 		// Durations are in ticks at 20 per second, so 200 is 10 seconds. Amplifier 1 means level
@@ -71,7 +71,7 @@ public class Main extends JavaPlugin {
 		spider.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
 	}
 	public void SpawnWRAITH(Player player) {
-		Skeleton wraith = (Skeleton)player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
+		Skeleton wraith = player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
 		wraith.setCustomName(ChatColor.AQUA + "Wraith");
 		wraith.setCustomNameVisible(true);
 		wraith.getEquipment().setHelmet(new ItemStack(Material.SKULL_ITEM));
@@ -87,7 +87,7 @@ public class Main extends JavaPlugin {
 		wraith.setGlowing(true);
 	}
 	public void spawnMINER(Player player) {
-		Zombie miner = (Zombie)player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
+		Zombie miner = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
 		miner.setCustomName(ChatColor.GREEN + "Miner");
 		miner.setCustomNameVisible(true);
 		// 20 matches the zombie's default max health; any higher value needs the max raised first.
@@ -102,7 +102,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void SpawnSLUDGE(Player player) {
-		Slime sludge = (Slime)player.getLocation().getWorld().spawn(player.getLocation(), Slime.class);
+		Slime sludge = player.getLocation().getWorld().spawn(player.getLocation(), Slime.class);
 		sludge.setCustomName(ChatColor.GREEN + "Sludge");
 		sludge.setCustomNameVisible(true);
 		// Slime size sets both its hitbox and its health. Sizes above 1 split into smaller slimes
@@ -115,7 +115,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public void SpawnINFERNO(Player player) {
-		Blaze inferno = (Blaze)player.getLocation().getWorld().spawn(player.getLocation(), Blaze.class);
+		Blaze inferno = player.getLocation().getWorld().spawn(player.getLocation(), Blaze.class);
 		inferno.setCustomName(ChatColor.AQUA + "Inferno");
 		inferno.setCustomNameVisible(true);
 		inferno.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));

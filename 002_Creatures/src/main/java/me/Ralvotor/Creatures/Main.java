@@ -52,7 +52,7 @@ public class Main extends JavaPlugin {
     public void spawnGOBLIN(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie goblin = (Zombie) world.spawn(loc, Zombie.class);
+        Zombie goblin = world.spawn(loc, Zombie.class);
         goblin.setCustomName(ChatColor.GREEN + "Goblin");
         goblin.setCustomNameVisible(true); // Makes custom name always be visible
         goblin.setBaby(isEnabled()); // Makes zombie baby
@@ -72,7 +72,7 @@ public class Main extends JavaPlugin {
     public void SpawnSKELETON(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Skeleton s = (Skeleton) world.spawn(loc, Skeleton.class);
+        Skeleton s = world.spawn(loc, Skeleton.class);
         s.setCustomName(ChatColor.GREEN + "Skeleton");
         s.setCustomNameVisible(true); // Makes custom name always be visible
         // 5 is a quarter of a default skeleton's 20 health.
@@ -83,7 +83,7 @@ public class Main extends JavaPlugin {
     public void SpawnWEBCRAWLER(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Spider w = (Spider) world.spawn(loc, Spider.class);
+        Spider w = world.spawn(loc, Spider.class);
         w.setCustomName(ChatColor.GREEN + "Web Crawler");
         w.setCustomNameVisible(true); // Makes custom name always be visible
         // Durations are in ticks and amplifiers start at 0. 200 ticks is 10 seconds at 20 ticks a
@@ -95,7 +95,7 @@ public class Main extends JavaPlugin {
     public void SpawnWRAITH(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Skeleton wr = (Skeleton) world.spawn(loc, Skeleton.class);
+        Skeleton wr = world.spawn(loc, Skeleton.class);
         wr.setCustomName(ChatColor.AQUA + "Wraith");
         wr.setCustomNameVisible(true); // Makes custom name always be visible
         // Wraith equipment
@@ -115,7 +115,7 @@ public class Main extends JavaPlugin {
     public void spawnMINER(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie miner = (Zombie) world.spawn(loc, Zombie.class);
+        Zombie miner = world.spawn(loc, Zombie.class);
         miner.setCustomName(ChatColor.GREEN + "Miner");
         miner.setCustomNameVisible(true);
         // 20 equals a default zombie's maximum health, so the miner starts at full health.
@@ -135,7 +135,7 @@ public class Main extends JavaPlugin {
     public void SpawnSLUDGE(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Slime sludge = (Slime) world.spawn(loc, Slime.class);
+        Slime sludge = world.spawn(loc, Slime.class);
         sludge.setCustomName(ChatColor.GREEN + "Sludge");
         sludge.setCustomNameVisible(true); // Makes custom name always be visible
         // Slime size also sets its health to size squared, so 4 gives 16.
@@ -149,7 +149,7 @@ public class Main extends JavaPlugin {
     public void SpawnINFERNO(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Blaze inferno = (Blaze) world.spawn(loc, Blaze.class);
+        Blaze inferno = world.spawn(loc, Blaze.class);
         // Aqua marks the Wraith and Inferno names. The other creatures are green, and the Duskling
         // is yellow.
         inferno.setCustomName(ChatColor.AQUA + "Inferno");
@@ -163,7 +163,7 @@ public class Main extends JavaPlugin {
     public void SpawnGHOUL(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        WitherSkeleton ghoul = (WitherSkeleton) world.spawn(loc, WitherSkeleton.class);
+        WitherSkeleton ghoul = world.spawn(loc, WitherSkeleton.class);
         ghoul.setCustomName(ChatColor.GREEN + "Ghoul");
         ghoul.setCustomNameVisible(true); // Makes custom name always be visible
         ghoul.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
@@ -177,7 +177,7 @@ public class Main extends JavaPlugin {
     public void SpawnIMP(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Blaze imp = (Blaze) world.spawn(loc, Blaze.class);
+        Blaze imp = world.spawn(loc, Blaze.class);
         imp.setCustomName(ChatColor.GREEN + "Imp");
         imp.setCustomNameVisible(true); // Makes custom name always be visible
         imp.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
@@ -188,7 +188,7 @@ public class Main extends JavaPlugin {
     public void SpawnDUSK(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie dusk = (Zombie) world.spawn(loc, Zombie.class);
+        Zombie dusk = world.spawn(loc, Zombie.class);
         dusk.setCustomName(ChatColor.GREEN + "Dusk");
         dusk.setCustomNameVisible(true); // Makes custom name always be visible
         dusk.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
@@ -201,7 +201,7 @@ public class Main extends JavaPlugin {
     public void SpawnDUSKLING(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie duskling = (Zombie) world.spawn(loc, Zombie.class);
+        Zombie duskling = world.spawn(loc, Zombie.class);
         duskling.setCustomName(ChatColor.YELLOW + "Duskling");
         duskling.setCustomNameVisible(true); // Makes custom name always be visible
         duskling.setBaby(isEnabled());
@@ -215,7 +215,7 @@ public class Main extends JavaPlugin {
     public void SpawnGRAVEDIGGER(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie gd = (Zombie) world.spawn(loc, Zombie.class);
+        Zombie gd = world.spawn(loc, Zombie.class);
         gd.setCustomName(ChatColor.GREEN + "Grave Digger");
         gd.setCustomNameVisible(true); // Makes custom name always be visible
         // 2000000000 ticks is 100000000 seconds, about three years, and still fits in an int.
