@@ -163,13 +163,12 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("goblin")) {
-				Player p = (Player) sender;
-				spawnGOBLIN(p);
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("goblin-spawned-message")));
+			spawnGOBLIN(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("goblin-spawned-message")));
 			// Pitch is clamped to 0.5–2, so 3 and 4 both play at 2.
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
-				return true;
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("skeletons") && !(sender.hasPermission("creatures.skeletons"))) {
@@ -179,19 +178,17 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("skeletons")) {
-				Player p = (Player) sender;
+			// Five calls, five skeletons, all at the player's location.
+			SpawnSKELETON(player);
+			SpawnSKELETON(player);
+			SpawnSKELETON(player);
+			SpawnSKELETON(player);
+			SpawnSKELETON(player);
 
-				// Five calls, five skeletons, all at the player's location.
-				SpawnSKELETON(p);
-				SpawnSKELETON(p);
-				SpawnSKELETON(p);
-				SpawnSKELETON(p);
-				SpawnSKELETON(p);
-
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("skeletons-spawned-message")));
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("skeletons-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
-				return true;
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("webcrawler") && !(sender.hasPermission("creatures.webcrawler"))) {
@@ -201,12 +198,11 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("webcrawler")) {
-				Player p = (Player) sender;
-				SpawnWEBCRAWLER(p);
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("webcrawler-spawned-message")));
+			SpawnWEBCRAWLER(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("webcrawler-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
-				return true;
+			return true;
 		}
 
 		if (cmd.getName().equalsIgnoreCase("wraith") && !(sender.hasPermission("creatures.wraith"))) {
@@ -216,9 +212,8 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("wraith")) {
-			Player p = (Player) sender;
-			SpawnWRAITH(p);
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("wraith-spawned-message")));
+			SpawnWRAITH(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("wraith-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
 			return true;
@@ -231,9 +226,8 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("miner")) {
-			Player p = (Player) sender;
-			spawnMINER(p);
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("miner-spawned-message")));
+			spawnMINER(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("miner-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
 			return true;
@@ -248,12 +242,11 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("goblins")) {
-			Player p = (Player) sender;
 			// Three calls give three goblins at the same spot.
-			spawnGOBLIN(p);
-			spawnGOBLIN(p);
-			spawnGOBLIN(p);
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("goblins-spawned-message")));
+			spawnGOBLIN(player);
+			spawnGOBLIN(player);
+			spawnGOBLIN(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("goblins-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
 			return true;
@@ -266,9 +259,8 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("sludge")) {
-			Player p = (Player) sender;
-			SpawnSLUDGE(p);
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("sludge-spawned-message")));
+			SpawnSLUDGE(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("sludge-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
 			return true;
@@ -281,9 +273,8 @@ public class Main extends JavaPlugin {
 		}
 
 		if (cmd.getName().equalsIgnoreCase("inferno")) {
-			Player p = (Player) sender;
-			SpawnINFERNO(p);
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("inferno-spawned-message")));
+			SpawnINFERNO(player);
+			player.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("inferno-spawned-message")));
 			player.playSound(player.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
 			player.playSound(player.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
 			return true;

@@ -266,12 +266,8 @@ public class Main extends JavaPlugin {
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("goblin")) {
-            Player p1 = (Player)sender;
-this.spawnGOBLIN(p1);
-            p1.sendMessage(ChatColor.translateAlternateColorCodes
-                    (
-                    '&', getConfig().getString("goblin-spawned-message")
-                    ));
+            this.spawnGOBLIN(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("goblin-spawned-message")));
             // The client keeps pitch between 0.5 and 2.0, so pitches 3 and 4 here both play as
             // 2.0.
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
@@ -284,15 +280,14 @@ this.spawnGOBLIN(p1);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("skeletons")) {
-            Player p2 = (Player)sender;
             // Five skeletons are spawned one at a time at the same spot, each with its own name,
             // health and helmet.
-            this.SpawnSKELETON(p2);
-            this.SpawnSKELETON(p2);
-            this.SpawnSKELETON(p2);
-            this.SpawnSKELETON(p2);
-            this.SpawnSKELETON(p2);
-            p2.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("skeletons-spawned-message")));
+            this.SpawnSKELETON(p);
+            this.SpawnSKELETON(p);
+            this.SpawnSKELETON(p);
+            this.SpawnSKELETON(p);
+            this.SpawnSKELETON(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("skeletons-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -305,9 +300,8 @@ this.spawnGOBLIN(p1);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("webcrawler")) {
-            Player p3 = (Player)sender;
-            this.SpawnWEBCRAWLER(p3);
-            p3.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("webcrawler-spawned-message")));
+            this.SpawnWEBCRAWLER(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("webcrawler-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -319,9 +313,8 @@ this.spawnGOBLIN(p1);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("wraith")) {
-            Player p4 = (Player)sender;
-            this.SpawnWRAITH(p4);
-            p4.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("wraith-spawned-message")));
+            this.SpawnWRAITH(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("wraith-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -333,9 +326,8 @@ this.spawnGOBLIN(p1);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("miner")) {
-            Player p5 = (Player)sender;
-            this.spawnMINER(p5);
-            p5.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("miner-spawned-message")));
+            this.spawnMINER(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("miner-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -347,12 +339,11 @@ this.spawnGOBLIN(p1);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("goblins")) {
-            Player p6 = (Player)sender;
-// Three goblins, all at the player's exact position.
-this.spawnGOBLIN(p6);
-this.spawnGOBLIN(p6);
-this.spawnGOBLIN(p6);
-            p6.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("goblins-spawned-message")));
+            // Three goblins, all at the player's exact position.
+            this.spawnGOBLIN(p);
+            this.spawnGOBLIN(p);
+            this.spawnGOBLIN(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("goblins-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -364,9 +355,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("sludge")) {
-            Player p7 = (Player)sender;
-            this.SpawnSLUDGE(p7);
-            p7.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("sludge-spawned-message")));
+            this.SpawnSLUDGE(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("sludge-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -378,9 +368,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("inferno")) {
-            Player p8 = (Player)sender;
-            this.SpawnINFERNO(p8);
-            p8.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("inferno-spawned-message")));
+            this.SpawnINFERNO(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("inferno-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -392,9 +381,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("ghoul")) {
-            Player p9 = (Player)sender;
-            this.SpawnGHOUL(p9);
-            p9.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ghoul-spawned-message")));
+            this.SpawnGHOUL(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("ghoul-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -406,9 +394,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("imp")) {
-            Player p10 = (Player)sender;
-            this.SpawnIMP(p10);
-            p10.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("imp-spawned-message")));
+            this.SpawnIMP(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("imp-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -419,9 +406,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("dusk")) {
-            Player p11 = (Player)sender;
-            this.SpawnDUSK(p11);
-            p11.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("dusk-spawned-message")));
+            this.SpawnDUSK(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("dusk-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -433,9 +419,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("gravedigger")) {
-            Player p12 = (Player)sender;
-            this.SpawnGRAVEDIGGER(p12);
-            p12.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("gravedigger-spawned-message")));
+            this.SpawnGRAVEDIGGER(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("gravedigger-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -447,9 +432,8 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("duskling")) {
-            Player p13 = (Player)sender;
-            this.SpawnDUSKLING(p13);
-            p13.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("duskling-spawned-message")));
+            this.SpawnDUSKLING(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("duskling-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
@@ -461,12 +445,11 @@ this.spawnGOBLIN(p6);
             return true;
         }
         if (cmd.getName().equalsIgnoreCase("dusklings")) {
-            Player p14 = (Player)sender;
             // Three dusklings. /dusklings has its own permission, separate from /duskling.
-            this.SpawnDUSKLING(p14);
-            this.SpawnDUSKLING(p14);
-            this.SpawnDUSKLING(p14);
-            p14.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("dusklings-spawned-message")));
+            this.SpawnDUSKLING(p);
+            this.SpawnDUSKLING(p);
+            this.SpawnDUSKLING(p);
+            p.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("dusklings-spawned-message")));
             p.playSound(p.getLocation(), Sound.ENTITY_ARROW_HIT_PLAYER, 100, 3);
             p.playSound(p.getLocation(), Sound.BLOCK_NOTE_PLING, 10, 4);
             return true;
