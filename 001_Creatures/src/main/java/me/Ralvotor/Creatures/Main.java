@@ -36,29 +36,29 @@ public class Main extends JavaPlugin {
 		Bukkit.getServer().getLogger().info("All of the creatures have been destroyed and are now back in their Mythical Lands...");
 	}
 	public void spawnGOBLIN(Player player) {
-		Zombie Goblin = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
-		Goblin.setCustomName(ChatColor.GREEN + "Goblin");
-		Goblin.setCustomNameVisible(true);
+		Zombie goblin = player.getLocation().getWorld().spawn(player.getLocation(), Zombie.class);
+		goblin.setCustomName(ChatColor.GREEN + "Goblin");
+		goblin.setCustomNameVisible(true);
 		// isEnabled() is true while the plugin is running, so goblins spawned from a command come
 		// out as babies.
-		Goblin.setBaby(isEnabled());
+		goblin.setBaby(isEnabled());
 		// Health is in half-hearts, so 10 is five hearts. Bukkit rejects a value above the
 		// entity's max health, so raising this past the zombie's max needs a matching max-health
 		// change first.
-		Goblin.setHealth(10);
-		Goblin.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
-		Goblin.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
-		Goblin.getEquipment().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
-		Goblin.getEquipment().setBoots(new ItemStack(Material.LEATHER_BOOTS));
-		Goblin.getEquipment().setItemInMainHand(new ItemStack(Material.STONE_SWORD));
+		goblin.setHealth(10);
+		goblin.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
+		goblin.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
+		goblin.getEquipment().setLeggings(new ItemStack(Material.LEATHER_LEGGINGS));
+		goblin.getEquipment().setBoots(new ItemStack(Material.LEATHER_BOOTS));
+		goblin.getEquipment().setItemInMainHand(new ItemStack(Material.STONE_SWORD));
 	}
 
 	public void SpawnSKELETON(Player player) {
-		Skeleton Skeleton = player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
-		Skeleton.setCustomName(ChatColor.GREEN + "Skeleton");
-		Skeleton.setCustomNameVisible(true);
-		Skeleton.setHealth(5);
-		Skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
+		Skeleton skeleton = player.getLocation().getWorld().spawn(player.getLocation(), Skeleton.class);
+		skeleton.setCustomName(ChatColor.GREEN + "Skeleton");
+		skeleton.setCustomNameVisible(true);
+		skeleton.setHealth(5);
+		skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
 	}
 
 	public void SpawnWEBCRAWLER(Player player) {

@@ -72,43 +72,43 @@ public class Main extends JavaPlugin {
     public void SpawnSKELETON(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Skeleton s = world.spawn(loc, Skeleton.class);
-        s.setCustomName(ChatColor.GREEN + "Skeleton");
-        s.setCustomNameVisible(true); // Makes custom name always be visible
+        Skeleton skeleton = world.spawn(loc, Skeleton.class);
+        skeleton.setCustomName(ChatColor.GREEN + "Skeleton");
+        skeleton.setCustomNameVisible(true); // Makes custom name always be visible
         // 5 is a quarter of a default skeleton's 20 health.
-        s.setHealth(5);
-        s.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
+        skeleton.setHealth(5);
+        skeleton.getEquipment().setHelmet(new ItemStack(Material.LEATHER_HELMET));
     }
 
     public void SpawnWEBCRAWLER(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Spider w = world.spawn(loc, Spider.class);
-        w.setCustomName(ChatColor.GREEN + "Web Crawler");
-        w.setCustomNameVisible(true); // Makes custom name always be visible
+        Spider webCrawler = world.spawn(loc, Spider.class);
+        webCrawler.setCustomName(ChatColor.GREEN + "Web Crawler");
+        webCrawler.setCustomNameVisible(true); // Makes custom name always be visible
         // Durations are in ticks and amplifiers start at 0. 200 ticks is 10 seconds at 20 ticks a
         // second, and amplifier 1 is level II.
-        w.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
-        w.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
+        webCrawler.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
+        webCrawler.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
     }
 
     public void SpawnWRAITH(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Skeleton wr = world.spawn(loc, Skeleton.class);
-        wr.setCustomName(ChatColor.AQUA + "Wraith");
-        wr.setCustomNameVisible(true); // Makes custom name always be visible
+        Skeleton wraith = world.spawn(loc, Skeleton.class);
+        wraith.setCustomName(ChatColor.AQUA + "Wraith");
+        wraith.setCustomNameVisible(true); // Makes custom name always be visible
         // Wraith equipment
-        wr.getEquipment().setHelmet(new ItemStack(Material.SKULL_ITEM));
-        wr.getEquipment().setChestplate(new ItemStack(Material.CHAINMAIL_CHESTPLATE));
-        wr.getEquipment().setItemInMainHand(new ItemStack(Material.STONE_SWORD));
+        wraith.getEquipment().setHelmet(new ItemStack(Material.SKULL_ITEM));
+        wraith.getEquipment().setChestplate(new ItemStack(Material.CHAINMAIL_CHESTPLATE));
+        wraith.getEquipment().setItemInMainHand(new ItemStack(Material.STONE_SWORD));
         // Spells for the Wraith
-        wr.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000000, 0));
-        wr.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
-        wr.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
+        wraith.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000000, 0));
+        wraith.addPotionEffect(new PotionEffect(PotionEffectType.INCREASE_DAMAGE, 200, 1));
+        wraith.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, 200, 1));
         // 60 ticks lifts the wraith for 3 seconds at Levitation III before it falls.
-        wr.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
-        wr.setGlowing(true);
+        wraith.addPotionEffect(new PotionEffect(PotionEffectType.LEVITATION, 60, 2));
+        wraith.setGlowing(true);
 
     }
 
@@ -215,15 +215,15 @@ public class Main extends JavaPlugin {
     public void SpawnGRAVEDIGGER(Player p) {
         World world = p.getLocation().getWorld();
         Location loc = p.getLocation();
-        Zombie gd = world.spawn(loc, Zombie.class);
-        gd.setCustomName(ChatColor.GREEN + "Grave Digger");
-        gd.setCustomNameVisible(true); // Makes custom name always be visible
+        Zombie graveDigger = world.spawn(loc, Zombie.class);
+        graveDigger.setCustomName(ChatColor.GREEN + "Grave Digger");
+        graveDigger.setCustomNameVisible(true); // Makes custom name always be visible
         // 2000000000 ticks is 100000000 seconds, about three years, and still fits in an int.
         // Amplifier 3 is Haste IV.
-        gd.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 2000000000, 3));
-        gd.getEquipment().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET));
-        gd.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
-        gd.getEquipment().setItemInMainHand(new ItemStack(Material.IRON_SPADE));
+        graveDigger.addPotionEffect(new PotionEffect(PotionEffectType.FAST_DIGGING, 2000000000, 3));
+        graveDigger.getEquipment().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET));
+        graveDigger.getEquipment().setChestplate(new ItemStack(Material.LEATHER_CHESTPLATE));
+        graveDigger.getEquipment().setItemInMainHand(new ItemStack(Material.IRON_SPADE));
     }
 
 
